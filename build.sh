@@ -1,7 +1,7 @@
 #!/bin/sh -e
 # Builds Capacitor, the R classes and the resource APK, then runs the tests
 npm install
-mvn -q dependency:copy-dependencies -DincludeScope=compile
+mvn -q dependency:copy-dependencies
 C=node_modules/@capacitor/android/capacitor/src/main
 A=/usr/lib/android-sdk/build-tools/debian/aapt2
 cd target
